@@ -1,0 +1,6 @@
+// Stand-in for App Inventor's annotation of the same name.
+package com.google.appinventor.components.annotations;
+
+public @interface SimpleEvent {
+  String description();
+}

@@ -1,0 +1,4 @@
+// Stand-in for App Inventor's companion screen.
+package com.google.appinventor.components.runtime;
+
+public class ReplForm extends Form {}
