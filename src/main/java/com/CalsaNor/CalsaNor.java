@@ -24,6 +24,7 @@ import com.google.appinventor.components.runtime.ReplForm;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 
 @DesignerComponent (version = CalsaNor.VERSION,
    description = "Set an animated gif into a layout. Touch over an image and trigger an event. " +
@@ -85,10 +86,12 @@ public class CalsaNor extends AndroidNonvisibleComponent implements Component{
     		try {
     			is = asset.open(image);
     		} catch (IOException e) {
+    			throw new UncheckedIOException(e);
     		} 
     		BitmapFactory.Options options = new BitmapFactory.Options();
     		options.inJustDecodeBounds = true;
     		BitmapFactory.decodeStream(is, null, options);
+    		try { is.close(); } catch (IOException e) {}
     		ancho = options.outWidth;
     		alto = options.outHeight;
     	}

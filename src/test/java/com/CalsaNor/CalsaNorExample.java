@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.nio.file.Files;
 
-// Does App Inventor's part: a screen, an arrangement, CalsaNor and its block.
 @RunWith(RobolectricTestRunner.class)
 public class CalsaNorExample {
 

@@ -3,6 +3,7 @@ package com.CalsaNor;
 import static com.CalsaNor.CalsaNorExample.show;
 import static com.CalsaNor.CalsaNorExample.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ public class CalsaNorTest {
 	@Test
 	public void builtAppLoadsAssetAtItsSize() throws Exception {
 		assertEquals("20x10 file:///android_asset/dot.gif", shown(show(false, "dot.gif")));
+		assertThrows(java.io.UncheckedIOException.class, () -> show(false, "none.gif"));
 	}
 
 	@Test
